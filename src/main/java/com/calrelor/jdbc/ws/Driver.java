@@ -1,0 +1,145 @@
+package com.calrelor.jdbc.ws;
+
+import com.caucho.services.server.ServiceContext;
+
+import dbmaker.sql.JdbcOdbcConnection;
+import dbmaker.sql.JdbcOdbcDriver;
+
+import java.math.BigInteger;
+import java.security.Key;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.RSAPrivateKeySpec;
+import java.security.spec.RSAPublicKeySpec;
+import java.sql.SQLException;
+import java.util.Properties;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+public class Driver extends Service implements com.calrelor.jdbc.ws.IF.Driver {
+
+	private static final long serialVersionUID = -1399402582101769244L;
+
+	private static JdbcOdbcDriver _driver = new JdbcOdbcDriver();
+
+	private static final BigInteger PRIV_MODULUS = new BigInteger(
+			"149452576674944758472554527003514467412149574469423601633018765231808912545232366454729347814395603777554351983768075252257698433772454205737391748614067352775001418320822687086093964081189053622920841458116064376970842712123912179003063244669995000875922734745993724319423717626032623686051765155163431418031");
+	private static final BigInteger PRIV_EXPONENT = new BigInteger(
+			"RSA_PRIVATE_EXPONENT");
+	private static Key privateKey = null;
+
+	private final static String DES_KEY = "DES_KEY";
+
+	private static final BigInteger PUB_MODULUS = new BigInteger(
+			"149452576674944758472554527003514467412149574469423601633018765231808912545232366454729347814395603777554351983768075252257698433772454205737391748614067352775001418320822687086093964081189053622920841458116064376970842712123912179003063244669995000875922734745993724319423717626032623686051765155163431418031");
+	private static final BigInteger PUB_EXPONENT = new BigInteger("65537");
+	private static PublicKey publicKey = null;
+
+	public Driver() {
+		if (privateKey == null) {
+			try {
+				RSAPrivateKeySpec privateKeySpec = new RSAPrivateKeySpec(PRIV_MODULUS, PRIV_EXPONENT);
+				privateKey = KeyFactory.getInstance("RSA").generatePrivate(privateKeySpec);
+
+				RSAPublicKeySpec publicKeySpec = new RSAPublicKeySpec(PUB_MODULUS, PUB_EXPONENT);
+				publicKey = KeyFactory.getInstance("RSA").generatePublic(publicKeySpec);
+
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		System.out.println("\nJava Version: " + System.getProperty("java.version"));
+		System.out.println("Java Runtime Version: " + System.getProperty("java.runtime.version"));
+		System.out.println("Java Home: " + System.getProperty("java.home"));
+		System.out.println("Java Vendor: " + System.getProperty("java.vendor"));
+		System.out.println("Java Vendor URL: " + System.getProperty("java.vendor.url"));
+	}
+
+	private String decrypt(Key key, String str) {
+		if (key == null)
+			return str;
+		try {
+			byte[] fromBase64 = base64decode(str);
+			Cipher cipher = Cipher.getInstance("DES");
+			cipher.init(Cipher.DECRYPT_MODE, key);
+			byte[] original = cipher.doFinal(fromBase64);
+			String rc = new String(original, "UTF-8");
+			return rc;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return str;
+		}
+	}
+
+	/**
+	 * Create a connection of db.
+	 * 
+	 */
+	public long connect(String url, String[] keys_values) throws SQLException {
+		trace();
+		final long rc = -101;
+		Properties properties = new Properties();
+
+		for (int i = 0; i < keys_values.length; i = i + 2) {
+			if (keys_values[i].compareToIgnoreCase("password") == 0)
+				keys_values[i + 1] = decrypt(getDesKey(), keys_values[i + 1]);
+			properties.put(keys_values[i], keys_values[i + 1]);
+		}
+
+		try {
+			JdbcOdbcConnection conn = (JdbcOdbcConnection) _driver.connect(url, properties);
+			long index = _serviceConns.add(new Service.ConnectionInfo(conn));
+			trace("connect ok " + index);
+			return index;
+		} catch (SQLException e) {
+			e.printStackTrace();
+			throw e;
+		}
+	}
+
+	private Key getDesKey() {
+		trace();
+		HttpServletRequest request = (HttpServletRequest) ServiceContext.getContextRequest();
+		HttpSession session = request.getSession();
+		Key key = (Key) session.getAttribute(DES_KEY);
+		return key;
+	}
+
+	public byte[] prepare() {
+		try {
+			trace();
+			KeyGenerator keygen = KeyGenerator.getInstance("DES");
+			keygen.init(new SecureRandom());
+			Key key = keygen.generateKey();
+			HttpServletRequest request = (HttpServletRequest) ServiceContext.getContextRequest();
+			HttpSession session = request.getSession();
+			session.setAttribute(DES_KEY, key);
+
+			byte[] desKey = key.getEncoded();
+
+			Cipher cipher;
+			cipher = Cipher.getInstance("RSA");
+			cipher.init(Cipher.ENCRYPT_MODE, privateKey);
+			byte[] cipherText = cipher.doFinal(desKey);
+
+			cipher.init(Cipher.DECRYPT_MODE, publicKey);
+			return cipherText;
+		} catch (Exception e) {
+			e.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+
+		return null;
+	}
+
+	public com.calrelor.jdbc.ws.ConnectionInfo connect2(String p0, String[] p1) throws SQLException {
+		long id = connect(p0, p1);
+		return new com.calrelor.jdbc.ws.ConnectionInfo(id, "5.4.7 (#32018, 20250731)");
+	}
+}

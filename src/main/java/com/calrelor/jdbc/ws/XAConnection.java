@@ -1,0 +1,36 @@
+package com.calrelor.jdbc.ws;
+
+import dbmaker.sql.JdbcOdbcConnection;
+
+import java.sql.SQLException;
+
+public class XAConnection extends Service implements com.calrelor.jdbc.ws.IF.XAConnection {
+
+	private static final long serialVersionUID = -4331722345241728978L;
+	
+	public int close(long streamId) throws SQLException {
+		trace();
+		try {
+			XAConnectionInfo ci = _serviceXAConns.getByIndex(streamId);
+			ci._conn.close();
+			_serviceXAConns.remove(new Long(streamId));
+		} catch (SQLException e) {
+			if (DEBUG) e.printStackTrace();
+			throw e;
+		}
+		return 0;
+	}
+	
+	public long getConnection(long streamId) throws SQLException {
+		trace();
+		long conter = -101L;
+		try {
+			XAConnectionInfo xai = _serviceXAConns.getByIndex(streamId);
+			JdbcOdbcConnection jc = (JdbcOdbcConnection) xai._conn.getConnection();
+			conter = _serviceConns.add(new ConnectionInfo(jc));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return conter;
+	}	
+}
