@@ -229,7 +229,7 @@ public abstract class Service extends HessianServlet {
   private static final String BLOBS           = "blobs";
   private static final String RESULTSETMETADATAS = "resultsetmetadatas";
   
-  protected boolean DEBUG = false;
+  protected static boolean DEBUG = false;
   
   // In debug mode, prints up to five callers from this package, skipping this frame, getStackTrace
   // itself and getByIndex.
