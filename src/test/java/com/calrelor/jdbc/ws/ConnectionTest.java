@@ -89,13 +89,25 @@ public class ConnectionTest extends ServiceTest {
 	}
 
 	@Test
+	public void bringsRowsForUpdateOrWithLobsOneAtATime() throws Exception {
+		long hcon = connect("onerowtest");
+		update(hcon, "create table o(id int primary key, c clob)");
+		update(hcon, "insert into o values (1, 'a'), (2, 'b')");
+		com.calrelor.jdbc.ws.IF.Statement stmt = proxy(com.calrelor.jdbc.ws.IF.Statement.class);
+		com.calrelor.jdbc.ws.IF.ResultSet rs = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
+
+		assertEquals(1, rs.next2(stmt.executeQuery(statement(hcon), "select id from o for update")).rs_num);
+		ResultSetData row = rs.next2(stmt.executeQuery(statement(hcon), "select id, c from o order by id"));
+		assertEquals(1, row.rs_num);
+		assertEquals(Types.CLOB, row._data[0][1]._type);
+	}
+
+	@Test
 	public void updatesInsertsAndDeletesRows() throws Exception {
 		long hcon = connect("updtest");
 		update(hcon, "create table u(id int primary key, name varchar(10))");
 		update(hcon, "insert into u values (1, 'a'), (2, 'b')");
-		long hstmt = proxy(com.calrelor.jdbc.ws.IF.Connection.class).createStatement2(hcon,
-				java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
-		long hrs = proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(hstmt, "select id, name from u order by id");
+		long hrs = updatable(hcon, "select id, name from u order by id");
 		com.calrelor.jdbc.ws.IF.ResultSet rs = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
 
 		ResultSetData row = rs.absolute2(hrs, 2);

@@ -100,9 +100,7 @@ public class PreparedStatementTest extends ServiceTest {
 		assertFalse(ps.executeFinal(hps));
 		assertEquals(Arrays.asList("010203,héllo"), column(hcon, "select concat_ws(',', rawtohex(b), c) from lob"));
 
-		long hstmt = proxy(com.calrelor.jdbc.ws.IF.Connection.class).createStatement2(hcon,
-				java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
-		long hrs = proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(hstmt, "select id, c from lob");
+		long hrs = updatable(hcon, "select id, c from lob");
 		com.calrelor.jdbc.ws.IF.ResultSet rs = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
 		assertTrue(rs.next(hrs));
 		rs.updateLargeObject(hrs, 2, 3, (short) Types.CLOB);

@@ -64,6 +64,13 @@ public abstract class ServiceTest {
 		return proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeUpdate(statement(hcon), sql);
 	}
 
+	/** The result-set handle of a query on a scrollable, updatable statement. */
+	protected static long updatable(long hcon, String sql) throws Exception {
+		long hstmt = proxy(com.calrelor.jdbc.ws.IF.Connection.class).createStatement2(hcon,
+				java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_UPDATABLE);
+		return proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(hstmt, sql);
+	}
+
 	/** The first column of each row of the query, as text. */
 	protected static List<String> column(long hcon, String sql) throws Exception {
 		long rs = proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(statement(hcon), sql);
