@@ -65,7 +65,7 @@ public class ConnectionTest extends ServiceTest {
 		long hcon = connect("batchtest");
 		update(hcon, "create table r(id int primary key, name varchar(10))");
 		update(hcon, "insert into r select x, case when mod(x, 2) = 0 then 'n' || x end from system_range(1, 150)");
-		long hrs = proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(statement(hcon), "select id, name from r order by id");
+		long hrs = query(hcon, "select id, name from r order by id");
 		com.calrelor.jdbc.ws.IF.ResultSet rs = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
 
 		ResultSetData first = rs.next2(hrs);
@@ -93,11 +93,10 @@ public class ConnectionTest extends ServiceTest {
 		long hcon = connect("onerowtest");
 		update(hcon, "create table o(id int primary key, c clob)");
 		update(hcon, "insert into o values (1, 'a'), (2, 'b')");
-		com.calrelor.jdbc.ws.IF.Statement stmt = proxy(com.calrelor.jdbc.ws.IF.Statement.class);
 		com.calrelor.jdbc.ws.IF.ResultSet rs = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
 
-		assertEquals(1, rs.next2(stmt.executeQuery(statement(hcon), "select id from o for update")).rs_num);
-		ResultSetData row = rs.next2(stmt.executeQuery(statement(hcon), "select id, c from o order by id"));
+		assertEquals(1, rs.next2(query(hcon, "select id from o for update")).rs_num);
+		ResultSetData row = rs.next2(query(hcon, "select id, c from o order by id"));
 		assertEquals(1, row.rs_num);
 		assertEquals(Types.CLOB, row._data[0][1]._type);
 	}
@@ -131,7 +130,7 @@ public class ConnectionTest extends ServiceTest {
 	public void describesResultColumns() throws Exception {
 		long hcon = connect("rsmdtest");
 		update(hcon, "create table m(id int, name varchar(10))");
-		long hrs = proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(statement(hcon), "select id, name from m");
+		long hrs = query(hcon, "select id, name from m");
 		long hrsmd = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class).getMetaData(hrs);
 		com.calrelor.jdbc.ws.IF.ResultSetMetaData rsmd = proxy(com.calrelor.jdbc.ws.IF.ResultSetMetaData.class);
 

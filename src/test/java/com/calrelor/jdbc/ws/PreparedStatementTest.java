@@ -134,7 +134,7 @@ public class PreparedStatementTest extends ServiceTest {
 		long hcon = connect("lobtest");
 		update(hcon, "create table l(b blob, c clob, n nclob)");
 		update(hcon, "insert into l values (X'0A0B0C', 'clob text', 'nclob text')");
-		long hrs = proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(statement(hcon), "select b, c, n from l");
+		long hrs = query(hcon, "select b, c, n from l");
 		com.calrelor.jdbc.ws.IF.ResultSet rs = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
 		assertTrue(rs.next(hrs));
 		long hblob = rs.getBlob(hrs, 1);

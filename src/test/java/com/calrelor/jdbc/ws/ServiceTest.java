@@ -64,6 +64,11 @@ public abstract class ServiceTest {
 		return proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeUpdate(statement(hcon), sql);
 	}
 
+	/** The result-set handle of a query on a new plain statement. */
+	protected static long query(long hcon, String sql) throws Exception {
+		return proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(statement(hcon), sql);
+	}
+
 	/** The result-set handle of a query on a scrollable, updatable statement. */
 	protected static long updatable(long hcon, String sql) throws Exception {
 		long hstmt = proxy(com.calrelor.jdbc.ws.IF.Connection.class).createStatement2(hcon,
@@ -73,7 +78,7 @@ public abstract class ServiceTest {
 
 	/** The first column of each row of the query, as text. */
 	protected static List<String> column(long hcon, String sql) throws Exception {
-		long rs = proxy(com.calrelor.jdbc.ws.IF.Statement.class).executeQuery(statement(hcon), sql);
+		long rs = query(hcon, sql);
 		com.calrelor.jdbc.ws.IF.ResultSet rsApi = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
 		List<String> values = new ArrayList<String>();
 		while (rsApi.next(rs)) {
