@@ -51,7 +51,7 @@ public class NClob extends Service implements com.calrelor.jdbc.ws.IF.NClob {
 	 */
 	public String getSubString(long index, long begin, int len) {
 		try {
-			return getByIndex(index).getSubString(begin, len).trim();
+			return getByIndex(index).getSubString(begin, len);
 		} catch (SQLException ex) {
 			if (DEBUG) {
 				ex.printStackTrace();

@@ -118,14 +118,14 @@ public class PreparedStatement extends Statement implements com.calrelor.jdbc.ws
 	 * Execute final after all parameters have been put in if they are long objects.
 	 * 
 	 */
-	public boolean executeFinal(long index) {
+	public boolean executeFinal(long index) throws SQLException {
 		try {
 			return getByIndex(index).t3ExecuteFinal();
 		} catch (SQLException ex) {
 			if (DEBUG) {
 				ex.printStackTrace();
 			}
-			return false;
+			throw ex;
 		}
 	}
 

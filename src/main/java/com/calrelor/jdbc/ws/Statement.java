@@ -142,7 +142,8 @@ public class Statement extends Service implements com.calrelor.jdbc.ws.IF.Statem
 		try {
 			StatementInfo si = _serviceStmts.getByIndex(index);
 			JdbcOdbcResultSet rs = (JdbcOdbcResultSet) si._stmt.getResultSet();
-			return _serviceRss.add(new ResultSetInfo(index, rs, si._sql));
+			// 0, which add never hands out, tells that there is no result set.
+			return rs == null ? 0 : _serviceRss.add(new ResultSetInfo(index, rs, si._sql));
 		} catch (SQLException e) {
 			if (DEBUG) e.printStackTrace();
 			throw e;

@@ -57,6 +57,7 @@ public class ConnectionTest extends ServiceTest {
 		assertFalse(stmt.getMoreResults(hstmt));
 		assertFalse(stmt.execute(hstmt, "delete from s where id = 3"));
 		assertEquals(1, stmt.getUpdateCount(hstmt));
+		assertEquals(0, stmt.getResultSet(hstmt));
 		assertEquals(Arrays.asList("z", "z"), column(hcon, "select name from s order by id"));
 	}
 

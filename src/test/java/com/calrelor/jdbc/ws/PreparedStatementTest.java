@@ -99,6 +99,13 @@ public class PreparedStatementTest extends ServiceTest {
 		assertEquals(-1, ps.paramData(hps));
 		assertFalse(ps.executeFinal(hps));
 		assertEquals(Arrays.asList("010203,héllo"), column(hcon, "select concat_ws(',', rawtohex(b), c) from lob"));
+		ps.setLargeObject(hps, 2, 7, Types.BLOB, 0);
+		assertFalse(ps.execute(hps));
+		try {
+			ps.executeFinal(hps);
+			fail("a second row with key 1 was inserted");
+		} catch (SQLException expected) {
+		}
 
 		long hrs = updatable(hcon, "select id, c from lob");
 		com.calrelor.jdbc.ws.IF.ResultSet rs = proxy(com.calrelor.jdbc.ws.IF.ResultSet.class);
@@ -147,6 +154,7 @@ public class PreparedStatementTest extends ServiceTest {
 		com.calrelor.jdbc.ws.IF.Clob clob = proxy(com.calrelor.jdbc.ws.IF.Clob.class);
 		assertEquals(9, clob.length(hclob));
 		assertEquals("text", clob.getSubString(hclob, 6, 4));
+		assertEquals(" text", clob.getSubString(hclob, 5, 5));
 		assertArrayEquals("clob".getBytes(StandardCharsets.UTF_8), clob.getBytes(hclob, 1, 4));
 		com.calrelor.jdbc.ws.IF.NClob nclob = proxy(com.calrelor.jdbc.ws.IF.NClob.class);
 		assertEquals("nclob", nclob.getSubString(hnclob, 1, 5));

@@ -54,5 +54,5 @@ public interface PreparedStatement extends Statement{
      */
     boolean executeWithParameters(long hstmt, ParameterData[] params) throws SQLException;
     
-    boolean executeFinal(long hstmt);
+    boolean executeFinal(long hstmt) throws SQLException;
 }
