@@ -10,8 +10,8 @@ public class PreparedStatement extends Statement implements com.calrelor.jdbc.ws
 
 	private static final long serialVersionUID = 8663323682418881419L;
 
-	private JdbcOdbcPreparedStatement getByIndex(long index) {
-		return (JdbcOdbcPreparedStatement) ((StatementInfo) _serviceStmts.getObjects().get(new Long(index)))._stmt;
+	private JdbcOdbcPreparedStatement getByIndex(long index) throws SQLException {
+		return (JdbcOdbcPreparedStatement) _serviceStmts.getByIndex(index)._stmt;
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class PreparedStatement extends Statement implements com.calrelor.jdbc.ws
 	public ResultSetMetaData2 getMetaData2(long index) throws SQLException {
 		ResultSetMetaData2 result = null;
 		try {
-			StatementInfo sinfo = (StatementInfo) _serviceStmts.getObjects().get(new Long(index));
+			StatementInfo sinfo = _serviceStmts.getByIndex(index);
 			java.sql.ResultSetMetaData rsmd = null;
 			if (sinfo._rsmdIndex == 0) {
 				rsmd = getByIndex(index).getMetaData();
@@ -160,7 +160,7 @@ public class PreparedStatement extends Statement implements com.calrelor.jdbc.ws
 	 */
 	public long getMetaData(long index) throws SQLException {
 		try {
-			StatementInfo sinfo = (StatementInfo) _serviceStmts.getObjects().get(new Long(index));
+			StatementInfo sinfo = _serviceStmts.getByIndex(index);
 			java.sql.ResultSetMetaData rsmd = null;
 			ResultSetMetaData2 result2 = null;
 			if (sinfo._rsmdIndex == 0) {
@@ -196,7 +196,7 @@ public class PreparedStatement extends Statement implements com.calrelor.jdbc.ws
 	 */
 	public long getParameterMetaData(long index) throws SQLException {
 		try {
-			StatementInfo sinfo = (StatementInfo) _serviceStmts.getObjects().get(new Long(index));
+			StatementInfo sinfo = _serviceStmts.getByIndex(index);
 			if (sinfo._pmd == null) {
 				sinfo._pmd = (JdbcOdbcParameterMetaData) ((JdbcOdbcPreparedStatement) sinfo._stmt)
 						.getParameterMetaData();

@@ -144,11 +144,11 @@ public class ResultSetData implements Serializable {
 					break;
 
 				case java.sql.Types.DECIMAL:
-					strdata = res.getString(i + 1);
+					BigDecimal decimaldata = res.getBigDecimal(i + 1);
 					if (res.wasNull())
 						_data[rs_index][i] = new Data(java.sql.Types.NULL);
 					else
-						_data[rs_index][i] = new Data(_columnType[i], strdata);
+						_data[rs_index][i] = new Data(_columnType[i], decimaldata);
 					break;
 
 				case java.sql.Types.DOUBLE:

@@ -192,8 +192,8 @@ public abstract class Service extends HessianServlet {
   protected DbObject<StatementInfo>       _serviceStmts      = new DbObject<StatementInfo> (STATEMENTS);
   
   @SuppressWarnings("unchecked")
-  protected long getStmtConnection (long idx) {
-    StatementInfo    info = _serviceStmts.getObjects().get(new Long(idx));
+  protected long getStmtConnection (long idx) throws SQLException {
+    StatementInfo    info = _serviceStmts.getByIndex(idx);
     
     return  info._connIndex; 
   }
@@ -427,12 +427,12 @@ public abstract class Service extends HessianServlet {
           info = _serviceStmts.getByIndex(_stmtIndex);
           info.removeResultSet(_key);
         }
-        
-        if (_rsmdIndex != 0) {
-          _serviceRsmds.remove(_rsmdIndex);
-        }
       } 
       catch (SQLException e) {        
+      }
+
+      if (_rsmdIndex != 0) {
+        _serviceRsmds.remove(_rsmdIndex);
       }
     }
   }
@@ -576,7 +576,7 @@ public abstract class Service extends HessianServlet {
   // Splits SQL into tokens; quoted text stays as one token so words inside literals are not
   // treated as keywords.
   private static Pattern p = Pattern.compile(
-          "'([^\"]*)'" +  // Single-quoted string
+          "'([^']*)'" +  // Single-quoted string
           "|\"([^\"]*)\"" + // Double-quoted string
           "|(\\S+)");       // Non-quoted string
 

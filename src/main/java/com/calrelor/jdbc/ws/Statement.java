@@ -80,7 +80,7 @@ public class Statement extends Service implements com.calrelor.jdbc.ws.IF.Statem
 		}
 	}
 
-	public long getConnection(long index) {
+	public long getConnection(long index) throws SQLException {
 		return getStmtConnection(index);
 	}
 

@@ -29,7 +29,7 @@ public class XAConnection extends Service implements com.calrelor.jdbc.ws.IF.XAC
 			JdbcOdbcConnection jc = (JdbcOdbcConnection) xai._conn.getConnection();
 			conter = _serviceConns.add(new ConnectionInfo(jc));
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw checkException(e);
 		}
 		return conter;
 	}	

@@ -12,7 +12,7 @@ public interface Statement {
     boolean execute(long hstmt, String sql) throws SQLException;
     long executeQuery(long hstmt, String sql) throws SQLException;
     int executeUpdate(long hstmt, String sql) throws SQLException;
-    long getConnection(long hstmt);
+    long getConnection(long hstmt) throws SQLException;
     int getFetchDirection(long hstmt) throws SQLException;
     int getFetchSize(long hstmt) throws SQLException;
     int getMaxRows(long hstmt) throws SQLException;
