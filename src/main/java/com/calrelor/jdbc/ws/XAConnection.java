@@ -23,7 +23,7 @@ public class XAConnection extends Service implements com.calrelor.jdbc.ws.IF.XAC
 	
 	public long getConnection(long streamId) throws SQLException {
 		trace();
-		long conter = -101L;
+		long conter;
 		try {
 			XAConnectionInfo xai = _serviceXAConns.getByIndex(streamId);
 			JdbcOdbcConnection jc = (JdbcOdbcConnection) xai._conn.getConnection();
