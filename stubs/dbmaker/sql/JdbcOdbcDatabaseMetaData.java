@@ -22,13 +22,13 @@ public class JdbcOdbcDatabaseMetaData extends DelegatingDatabaseMetaData {
 	}
 
 	@Override
-	public JdbcOdbcResultSet getAttributes(String val0, String val1, String val2, String val3) throws SQLException {
-		return wrap(super.getAttributes(val0, val1, val2, val3));
+	public JdbcOdbcResultSet getAttributes(String catalog, String schemaPattern, String typeNamePattern, String attributeNamePattern) throws SQLException {
+		return wrap(super.getAttributes(catalog, schemaPattern, typeNamePattern, attributeNamePattern));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getBestRowIdentifier(String val0, String val1, String val2, int val3, boolean val4) throws SQLException {
-		return wrap(super.getBestRowIdentifier(val0, val1, val2, val3, val4));
+	public JdbcOdbcResultSet getBestRowIdentifier(String catalog, String schema, String table, int scope, boolean nullable) throws SQLException {
+		return wrap(super.getBestRowIdentifier(catalog, schema, table, scope, nullable));
 	}
 
 	@Override
@@ -37,48 +37,48 @@ public class JdbcOdbcDatabaseMetaData extends DelegatingDatabaseMetaData {
 	}
 
 	@Override
-	public JdbcOdbcResultSet getColumnPrivileges(String val0, String val1, String val2, String val3) throws SQLException {
-		return wrap(super.getColumnPrivileges(val0, val1, val2, val3));
+	public JdbcOdbcResultSet getColumnPrivileges(String catalog, String schema, String table, String columnNamePattern) throws SQLException {
+		return wrap(super.getColumnPrivileges(catalog, schema, table, columnNamePattern));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getColumns(String val0, String val1, String val2, String val3) throws SQLException {
-		return wrap(super.getColumns(val0, val1, val2, val3));
+	public JdbcOdbcResultSet getColumns(String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern) throws SQLException {
+		return wrap(super.getColumns(catalog, schemaPattern, tableNamePattern, columnNamePattern));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getCrossReference(String val0, String val1, String val2, String val3, String val4, String val5) throws SQLException {
-		return wrap(super.getCrossReference(val0, val1, val2, val3, val4, val5));
+	public JdbcOdbcResultSet getCrossReference(String parentCatalog, String parentSchema, String parentTable, String foreignCatalog, String foreignSchema, String foreignTable) throws SQLException {
+		return wrap(super.getCrossReference(parentCatalog, parentSchema, parentTable, foreignCatalog, foreignSchema, foreignTable));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getExportedKeys(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getExportedKeys(val0, val1, val2));
+	public JdbcOdbcResultSet getExportedKeys(String catalog, String schema, String table) throws SQLException {
+		return wrap(super.getExportedKeys(catalog, schema, table));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getImportedKeys(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getImportedKeys(val0, val1, val2));
+	public JdbcOdbcResultSet getImportedKeys(String catalog, String schema, String table) throws SQLException {
+		return wrap(super.getImportedKeys(catalog, schema, table));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getIndexInfo(String val0, String val1, String val2, boolean val3, boolean val4) throws SQLException {
-		return wrap(super.getIndexInfo(val0, val1, val2, val3, val4));
+	public JdbcOdbcResultSet getIndexInfo(String catalog, String schema, String table, boolean unique, boolean approximate) throws SQLException {
+		return wrap(super.getIndexInfo(catalog, schema, table, unique, approximate));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getPrimaryKeys(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getPrimaryKeys(val0, val1, val2));
+	public JdbcOdbcResultSet getPrimaryKeys(String catalog, String schema, String table) throws SQLException {
+		return wrap(super.getPrimaryKeys(catalog, schema, table));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getProcedureColumns(String val0, String val1, String val2, String val3) throws SQLException {
-		return wrap(super.getProcedureColumns(val0, val1, val2, val3));
+	public JdbcOdbcResultSet getProcedureColumns(String catalog, String schemaPattern, String procedureNamePattern, String columnNamePattern) throws SQLException {
+		return wrap(super.getProcedureColumns(catalog, schemaPattern, procedureNamePattern, columnNamePattern));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getProcedures(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getProcedures(val0, val1, val2));
+	public JdbcOdbcResultSet getProcedures(String catalog, String schemaPattern, String procedureNamePattern) throws SQLException {
+		return wrap(super.getProcedures(catalog, schemaPattern, procedureNamePattern));
 	}
 
 	@Override
@@ -87,18 +87,18 @@ public class JdbcOdbcDatabaseMetaData extends DelegatingDatabaseMetaData {
 	}
 
 	@Override
-	public JdbcOdbcResultSet getSuperTables(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getSuperTables(val0, val1, val2));
+	public JdbcOdbcResultSet getSuperTables(String catalog, String schemaPattern, String tableNamePattern) throws SQLException {
+		return wrap(super.getSuperTables(catalog, schemaPattern, tableNamePattern));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getSuperTypes(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getSuperTypes(val0, val1, val2));
+	public JdbcOdbcResultSet getSuperTypes(String catalog, String schemaPattern, String typeNamePattern) throws SQLException {
+		return wrap(super.getSuperTypes(catalog, schemaPattern, typeNamePattern));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getTablePrivileges(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getTablePrivileges(val0, val1, val2));
+	public JdbcOdbcResultSet getTablePrivileges(String catalog, String schemaPattern, String tableNamePattern) throws SQLException {
+		return wrap(super.getTablePrivileges(catalog, schemaPattern, tableNamePattern));
 	}
 
 	@Override
@@ -107,8 +107,8 @@ public class JdbcOdbcDatabaseMetaData extends DelegatingDatabaseMetaData {
 	}
 
 	@Override
-	public JdbcOdbcResultSet getTables(String val0, String val1, String val2, String[] val3) throws SQLException {
-		return wrap(super.getTables(val0, val1, val2, val3));
+	public JdbcOdbcResultSet getTables(String catalog, String schemaPattern, String tableNamePattern, String[] types) throws SQLException {
+		return wrap(super.getTables(catalog, schemaPattern, tableNamePattern, types));
 	}
 
 	@Override
@@ -117,12 +117,12 @@ public class JdbcOdbcDatabaseMetaData extends DelegatingDatabaseMetaData {
 	}
 
 	@Override
-	public JdbcOdbcResultSet getUDTs(String val0, String val1, String val2, int[] val3) throws SQLException {
-		return wrap(super.getUDTs(val0, val1, val2, val3));
+	public JdbcOdbcResultSet getUDTs(String catalog, String schemaPattern, String typeNamePattern, int[] types) throws SQLException {
+		return wrap(super.getUDTs(catalog, schemaPattern, typeNamePattern, types));
 	}
 
 	@Override
-	public JdbcOdbcResultSet getVersionColumns(String val0, String val1, String val2) throws SQLException {
-		return wrap(super.getVersionColumns(val0, val1, val2));
+	public JdbcOdbcResultSet getVersionColumns(String catalog, String schema, String table) throws SQLException {
+		return wrap(super.getVersionColumns(catalog, schema, table));
 	}
 }

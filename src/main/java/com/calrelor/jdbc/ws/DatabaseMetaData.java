@@ -89,14 +89,14 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	}
 
 	/**
-	 * val0 is forwarded as the JDBC result set type code. The other visibility and detection
+	 * type is forwarded as the JDBC result set type code. The other visibility and detection
 	 * checks below take the same single argument.
 	 */
-	public boolean deletesAreDetected( long ws_index, int val0 )
+	public boolean deletesAreDetected( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).deletesAreDetected(val0);
+			return getByIndex(ws_index).deletesAreDetected(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
@@ -114,7 +114,7 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getAttributes( long ws_index, String val0, String val1, String val2, String val3 )
+	public long getAttributes( long ws_index, String catalog, String schemaPattern, String typeNamePattern, String attributeNamePattern )
 	throws SQLException
 	{
 		try {
@@ -122,7 +122,7 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 			// is cast to JdbcOdbcResultSet and stored in the registry, and the registry handle is
 			// what the client receives. The result set is not closed here, because it must stay
 			// open under its handle for later fetches.
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getAttributes( val0, val1, val2, val3 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getAttributes( catalog, schemaPattern, typeNamePattern, attributeNamePattern );
 			// The handle returned by add is the only way to reach this result set afterwards.
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
@@ -132,14 +132,14 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	}
 
 	/**
-	 * val3 and val4 are forwarded as the JDBC scope and nullable arguments of
+	 * scope and nullable are forwarded as the JDBC scope and nullable arguments of
 	 * getBestRowIdentifier.
 	 */
-	public long getBestRowIdentifier( long ws_index, String val0, String val1, String val2, int val3, boolean val4 )
+	public long getBestRowIdentifier( long ws_index, String catalog, String schema, String table, int scope, boolean nullable )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getBestRowIdentifier( val0, val1, val2, val3, val4 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getBestRowIdentifier( catalog, schema, table, scope, nullable );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -181,11 +181,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getColumnPrivileges( long ws_index, String val0, String val1, String val2, String val3 )
+	public long getColumnPrivileges( long ws_index, String catalog, String schema, String table, String columnNamePattern )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getColumnPrivileges( val0, val1, val2, val3 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getColumnPrivileges( catalog, schema, table, columnNamePattern );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -193,11 +193,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getColumns( long ws_index, String val0, String val1, String val2, String val3 )
+	public long getColumns( long ws_index, String catalog, String schemaPattern, String tableNamePattern, String columnNamePattern )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getColumns( val0, val1, val2, val3 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getColumns( catalog, schemaPattern, tableNamePattern, columnNamePattern );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -209,11 +209,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	 * The six strings are forwarded in JDBC order: catalog, schema and table of the parent, then
 	 * catalog, schema and table of the foreign side.
 	 */
-	public long getCrossReference( long ws_index, String val0, String val1, String val2, String val3, String val4, String val5 )
+	public long getCrossReference( long ws_index, String parentCatalog, String parentSchema, String parentTable, String foreignCatalog, String foreignSchema, String foreignTable )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getCrossReference( val0, val1, val2, val3, val4, val5 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getCrossReference( parentCatalog, parentSchema, parentTable, foreignCatalog, foreignSchema, foreignTable );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -320,11 +320,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getExportedKeys( long ws_index, String val0, String val1, String val2 )
+	public long getExportedKeys( long ws_index, String catalog, String schema, String table )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getExportedKeys( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getExportedKeys( catalog, schema, table );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -354,11 +354,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getImportedKeys( long ws_index, String val0, String val1, String val2 )
+	public long getImportedKeys( long ws_index, String catalog, String schema, String table )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getImportedKeys( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getImportedKeys( catalog, schema, table );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -367,13 +367,13 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	}
 
 	/**
-	 * val3 and val4 are forwarded as the JDBC unique and approximate flags of getIndexInfo.
+	 * unique and approximate are forwarded as the JDBC unique and approximate flags of getIndexInfo.
 	 */
-	public long getIndexInfo( long ws_index, String val0, String val1, String val2, boolean val3, boolean val4 )
+	public long getIndexInfo( long ws_index, String catalog, String schema, String table, boolean unique, boolean approximate )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getIndexInfo( val0, val1, val2, val3, val4 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getIndexInfo( catalog, schema, table, unique, approximate );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -634,11 +634,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getPrimaryKeys( long ws_index, String val0, String val1, String val2 )
+	public long getPrimaryKeys( long ws_index, String catalog, String schema, String table )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getPrimaryKeys( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getPrimaryKeys( catalog, schema, table );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -646,11 +646,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getProcedureColumns( long ws_index, String val0, String val1, String val2, String val3 )
+	public long getProcedureColumns( long ws_index, String catalog, String schemaPattern, String procedureNamePattern, String columnNamePattern )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getProcedureColumns( val0, val1, val2, val3 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getProcedureColumns( catalog, schemaPattern, procedureNamePattern, columnNamePattern );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -669,11 +669,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getProcedures( long ws_index, String val0, String val1, String val2 )
+	public long getProcedures( long ws_index, String catalog, String schemaPattern, String procedureNamePattern )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getProcedures( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getProcedures( catalog, schemaPattern, procedureNamePattern );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -759,11 +759,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getSuperTables( long ws_index, String val0, String val1, String val2 )
+	public long getSuperTables( long ws_index, String catalog, String schemaPattern, String tableNamePattern )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getSuperTables( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getSuperTables( catalog, schemaPattern, tableNamePattern );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -771,11 +771,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getSuperTypes( long ws_index, String val0, String val1, String val2 )
+	public long getSuperTypes( long ws_index, String catalog, String schemaPattern, String typeNamePattern )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getSuperTypes( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getSuperTypes( catalog, schemaPattern, typeNamePattern );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -794,11 +794,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getTablePrivileges( long ws_index, String val0, String val1, String val2 )
+	public long getTablePrivileges( long ws_index, String catalog, String schemaPattern, String tableNamePattern )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getTablePrivileges( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getTablePrivileges( catalog, schemaPattern, tableNamePattern );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -824,12 +824,12 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	 * therefore send either an empty array or none to list every table, and both give the same
 	 * result.
 	 */
-	public long getTables( long ws_index, String val0, String val1, String val2, String[] val3 )
+	public long getTables( long ws_index, String catalog, String schemaPattern, String tableNamePattern, String[] types )
 	throws SQLException
 	{
 		try {
-			if(val3 != null && val3.length == 0) val3 = null;
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getTables( val0, val1, val2, val3 );
+			if(types != null && types.length == 0) types = null;
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getTables( catalog, schemaPattern, tableNamePattern, types );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -860,13 +860,13 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getUDTs( long ws_index, String val0, String val1, String val2, int[] val3 )
+	public long getUDTs( long ws_index, String catalog, String schemaPattern, String typeNamePattern, int[] types )
 	throws SQLException
 	{
 		try {
 			// The type array is passed through as given, null or empty alike. Unlike getTables,
 			// nothing is normalized here, so an empty array reaches the driver as an empty array.
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getUDTs( val0, val1, val2, val3 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getUDTs( catalog, schemaPattern, typeNamePattern, types );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -896,11 +896,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public long getVersionColumns( long ws_index, String val0, String val1, String val2 )
+	public long getVersionColumns( long ws_index, String catalog, String schema, String table )
 	throws SQLException
 	{
 		try {
-			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getVersionColumns( val0, val1, val2 );
+			JdbcOdbcResultSet rs = (JdbcOdbcResultSet)getByIndex(ws_index).getVersionColumns( catalog, schema, table );
 			return _serviceRss.add( new ResultSetInfo( 0, rs ) );
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
@@ -908,11 +908,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public boolean insertsAreDetected( long ws_index, int val0 )
+	public boolean insertsAreDetected( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).insertsAreDetected(val0);
+			return getByIndex(ws_index).insertsAreDetected(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
@@ -1007,66 +1007,66 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public boolean othersDeletesAreVisible( long ws_index, int val0 )
+	public boolean othersDeletesAreVisible( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).othersDeletesAreVisible(val0);
+			return getByIndex(ws_index).othersDeletesAreVisible(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
 		}
 	}
 
-	public boolean othersInsertsAreVisible( long ws_index, int val0 )
+	public boolean othersInsertsAreVisible( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).othersInsertsAreVisible(val0);
+			return getByIndex(ws_index).othersInsertsAreVisible(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
 		}
 	}
 
-	public boolean othersUpdatesAreVisible( long ws_index, int val0 )
+	public boolean othersUpdatesAreVisible( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).othersUpdatesAreVisible(val0);
+			return getByIndex(ws_index).othersUpdatesAreVisible(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
 		}
 	}
 
-	public boolean ownDeletesAreVisible( long ws_index, int val0 )
+	public boolean ownDeletesAreVisible( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).ownDeletesAreVisible(val0);
+			return getByIndex(ws_index).ownDeletesAreVisible(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
 		}
 	}
 
-	public boolean ownInsertsAreVisible( long ws_index, int val0 )
+	public boolean ownInsertsAreVisible( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).ownInsertsAreVisible(val0);
+			return getByIndex(ws_index).ownInsertsAreVisible(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
 		}
 	}
 
-	public boolean ownUpdatesAreVisible( long ws_index, int val0 )
+	public boolean ownUpdatesAreVisible( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).ownUpdatesAreVisible(val0);
+			return getByIndex(ws_index).ownUpdatesAreVisible(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
@@ -1286,11 +1286,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	 * This maps to the two-argument JDBC supportsConvert(fromType, toType). The distinct name
 	 * keeps it apart from the no-argument supportsConvert above.
 	 */
-	public boolean supportsConvert2( long ws_index, int val0, int val1 )
+	public boolean supportsConvert2( long ws_index, int fromType, int toType )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).supportsConvert(val0, val1);
+			return getByIndex(ws_index).supportsConvert(fromType, toType);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
@@ -1639,13 +1639,13 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	}
 
 	/**
-	 * val0 and val1 are forwarded in order as the JDBC result set type and concurrency arguments.
+	 * type and concurrency are forwarded in order as the JDBC result set type and concurrency arguments.
 	 */
-	public boolean supportsResultSetConcurrency( long ws_index, int val0, int val1 )
+	public boolean supportsResultSetConcurrency( long ws_index, int type, int concurrency )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).supportsResultSetConcurrency(val0, val1);
+			return getByIndex(ws_index).supportsResultSetConcurrency(type, concurrency);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
@@ -1653,24 +1653,24 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	}
 
 	/**
-	 * val0 is forwarded as a JDBC holdability constant.
+	 * holdability is forwarded as a JDBC holdability constant.
 	 */
-	public boolean supportsResultSetHoldability( long ws_index, int val0 )
+	public boolean supportsResultSetHoldability( long ws_index, int holdability )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).supportsResultSetHoldability(val0);
+			return getByIndex(ws_index).supportsResultSetHoldability(holdability);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
 		}
 	}
 
-	public boolean supportsResultSetType( long ws_index, int val0 )
+	public boolean supportsResultSetType( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).supportsResultSetType(val0);
+			return getByIndex(ws_index).supportsResultSetType(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
@@ -1832,13 +1832,13 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 	}
 
 	/**
-	 * val0 is forwarded as a JDBC transaction isolation level constant.
+	 * level is forwarded as a JDBC transaction isolation level constant.
 	 */
-	public boolean supportsTransactionIsolationLevel( long ws_index, int val0 )
+	public boolean supportsTransactionIsolationLevel( long ws_index, int level )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).supportsTransactionIsolationLevel(val0);
+			return getByIndex(ws_index).supportsTransactionIsolationLevel(level);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
@@ -1878,11 +1878,11 @@ public class DatabaseMetaData extends Service implements com.calrelor.jdbc.ws.IF
 		}
 	}
 
-	public boolean updatesAreDetected( long ws_index, int val0 )
+	public boolean updatesAreDetected( long ws_index, int type )
 	throws SQLException
 	{
 		try {
-			return getByIndex(ws_index).updatesAreDetected(val0);
+			return getByIndex(ws_index).updatesAreDetected(type);
 		} catch(SQLException sqle) {
 			if(DEBUG) sqle.printStackTrace();
 			throw sqle;
