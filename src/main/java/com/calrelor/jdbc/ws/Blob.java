@@ -45,7 +45,7 @@ public class Blob extends Service implements com.calrelor.jdbc.ws.IF.Blob {
 	}
 
 	/**
-	 * Return the length of Blob value. Return -501 for errors.
+	 * Return the length of Blob value. Return ERROR_LOB for errors.
 	 * 
 	 */
 	public long length(long index) {
@@ -55,7 +55,7 @@ public class Blob extends Service implements com.calrelor.jdbc.ws.IF.Blob {
 			if (DEBUG) {
 				ex.printStackTrace();
 			}
-			return -501;
+			return ERROR_LOB;
 		}
 	}
 }

@@ -61,7 +61,7 @@ public class NClob extends Service implements com.calrelor.jdbc.ws.IF.NClob {
 	}
 
 	/**
-	 * Return the length of NClob value. Return -501 for errors.
+	 * Return the length of NClob value. Return ERROR_LOB for errors.
 	 * 
 	 */
 	public long length(long index) {
@@ -71,7 +71,7 @@ public class NClob extends Service implements com.calrelor.jdbc.ws.IF.NClob {
 			if (DEBUG) {
 				ex.printStackTrace();
 			}
-			return -501;
+			return ERROR_LOB;
 		}
 	}
 }

@@ -50,9 +50,9 @@ public class ResultSetMetaData extends com.calrelor.jdbc.ws.Service implements c
 			if (Service.DEBUG)
 				e.printStackTrace();
 		}
-		// -301 is the failure value for every int-returning method here, so callers must tell it
-		// apart from a real count.
-		return -301;
+		// ERROR_RESULTSET is the failure value for every int-returning method here, so callers must
+		// tell it apart from a real count.
+		return ERROR_RESULTSET;
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class ResultSetMetaData extends com.calrelor.jdbc.ws.Service implements c
 			if (Service.DEBUG)
 				e.printStackTrace();
 		}
-		return -301;
+		return ERROR_RESULTSET;
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class ResultSetMetaData extends com.calrelor.jdbc.ws.Service implements c
 			if (Service.DEBUG)
 				e.printStackTrace();
 		}
-		return -301;
+		return ERROR_RESULTSET;
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class ResultSetMetaData extends com.calrelor.jdbc.ws.Service implements c
 			if (Service.DEBUG)
 				e.printStackTrace();
 		}
-		return -301;
+		return ERROR_RESULTSET;
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class ResultSetMetaData extends com.calrelor.jdbc.ws.Service implements c
 			if (Service.DEBUG)
 				e.printStackTrace();
 		}
-		return -301;
+		return ERROR_RESULTSET;
 	}
 
 	@Override
@@ -221,8 +221,8 @@ public class ResultSetMetaData extends com.calrelor.jdbc.ws.Service implements c
 			if (Service.DEBUG)
 				e.printStackTrace();
 		}
-		// Returns -301 on failure, not one of the ResultSetMetaData nullability constants.
-		return -301;
+		// Returns ERROR_RESULTSET on failure, not one of the ResultSetMetaData nullability constants.
+		return ERROR_RESULTSET;
 	}
 
 	@Override
