@@ -68,8 +68,7 @@ public class Driver extends Service implements com.calrelor.jdbc.ws.IF.Driver {
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(Cipher.DECRYPT_MODE, key);
 			byte[] original = cipher.doFinal(fromBase64);
-			String rc = new String(original, "UTF-8");
-			return rc;
+			return new String(original, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 			return str;
@@ -82,7 +81,6 @@ public class Driver extends Service implements com.calrelor.jdbc.ws.IF.Driver {
 	 */
 	public long connect(String url, String[] keys_values) throws SQLException {
 		trace();
-		final long rc = -101;
 		Properties properties = new Properties();
 
 		for (int i = 0; i < keys_values.length; i = i + 2) {
@@ -106,8 +104,7 @@ public class Driver extends Service implements com.calrelor.jdbc.ws.IF.Driver {
 		trace();
 		HttpServletRequest request = (HttpServletRequest) ServiceContext.getContextRequest();
 		HttpSession session = request.getSession();
-		Key key = (Key) session.getAttribute(DES_KEY);
-		return key;
+		return (Key) session.getAttribute(DES_KEY);
 	}
 
 	public byte[] prepare() {
@@ -122,8 +119,7 @@ public class Driver extends Service implements com.calrelor.jdbc.ws.IF.Driver {
 
 			byte[] desKey = key.getEncoded();
 
-			Cipher cipher;
-			cipher = Cipher.getInstance("RSA");
+			Cipher cipher = Cipher.getInstance("RSA");
 			cipher.init(Cipher.ENCRYPT_MODE, privateKey);
 			byte[] cipherText = cipher.doFinal(desKey);
 
@@ -138,8 +134,8 @@ public class Driver extends Service implements com.calrelor.jdbc.ws.IF.Driver {
 		return null;
 	}
 
-	public com.calrelor.jdbc.ws.ConnectionInfo connect2(String p0, String[] p1) throws SQLException {
-		long id = connect(p0, p1);
+	public com.calrelor.jdbc.ws.ConnectionInfo connect2(String url, String[] keys_values) throws SQLException {
+		long id = connect(url, keys_values);
 		return new com.calrelor.jdbc.ws.ConnectionInfo(id, "5.4.7 (#32018, 20250731)");
 	}
 }

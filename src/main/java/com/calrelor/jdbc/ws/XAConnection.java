@@ -8,12 +8,12 @@ public class XAConnection extends Service implements com.calrelor.jdbc.ws.IF.XAC
 
 	private static final long serialVersionUID = -4331722345241728978L;
 	
-	public int close(long streamId) throws SQLException {
+	public int close(long index) throws SQLException {
 		trace();
 		try {
-			XAConnectionInfo ci = _serviceXAConns.getByIndex(streamId);
+			XAConnectionInfo ci = _serviceXAConns.getByIndex(index);
 			ci._conn.close();
-			_serviceXAConns.remove(new Long(streamId));
+			_serviceXAConns.remove(new Long(index));
 		} catch (SQLException e) {
 			if (DEBUG) e.printStackTrace();
 			throw e;
@@ -21,16 +21,14 @@ public class XAConnection extends Service implements com.calrelor.jdbc.ws.IF.XAC
 		return 0;
 	}
 	
-	public long getConnection(long streamId) throws SQLException {
+	public long getConnection(long index) throws SQLException {
 		trace();
-		long conter;
 		try {
-			XAConnectionInfo xai = _serviceXAConns.getByIndex(streamId);
+			XAConnectionInfo xai = _serviceXAConns.getByIndex(index);
 			JdbcOdbcConnection jc = (JdbcOdbcConnection) xai._conn.getConnection();
-			conter = _serviceConns.add(new ConnectionInfo(jc));
+			return _serviceConns.add(new ConnectionInfo(jc));
 		} catch (Exception e) {
 			throw checkException(e);
 		}
-		return conter;
 	}	
 }

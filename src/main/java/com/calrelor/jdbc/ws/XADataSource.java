@@ -12,7 +12,6 @@ public class XADataSource extends Service implements com.calrelor.jdbc.ws.IF.XAD
 		trace();		
 		final JdbcOdbcXADataSource xads = new JdbcOdbcXADataSource();
 		xads.setDatabaseName(dbName);
-		long noConnection = -101L;
 		final JdbcOdbcXAConnection jc = (JdbcOdbcXAConnection) xads.getXAConnection(user, pass);
 		return _serviceXAConns.add(new XAConnectionInfo(jc));
 	}
