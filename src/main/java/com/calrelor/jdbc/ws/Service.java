@@ -524,9 +524,9 @@ public abstract class Service extends HessianServlet {
     int i = off;
     int n = 0;
     while (i <= end) {
-      final int d = ((((int) buf[i]) & 0x0ff) << 16)
-                    | ((((int) buf[i + 1]) & 0x0ff) << 8)
-                    | (((int) buf[i + 2]) & 0x0ff);
+      final int d = ((buf[i] & 0x0ff) << 16)
+                    | ((buf[i + 1] & 0x0ff) << 8)
+                    | (buf[i + 2] & 0x0ff);
       sb.append(charTab[(d >> 18) & 63]);
       sb.append(charTab[(d >> 12) & 63]);
       sb.append(charTab[(d >> 6) & 63]);
@@ -541,15 +541,15 @@ public abstract class Service extends HessianServlet {
     // Padding handles the 1 or 2 trailing bytes. Note that end and these tests mix len with off,
     // so they agree only when off is 0, as base64encode passes.
     if (i == off + len - 2) {
-      final int d = ((((int) buf[i]) & 0x0ff) << 16)
-                    | ((((int) buf[i + 1]) & 255) << 8);
+      final int d = ((buf[i] & 0x0ff) << 16)
+                    | ((buf[i + 1] & 255) << 8);
       sb.append(charTab[(d >> 18) & 63]);
       sb.append(charTab[(d >> 12) & 63]);
       sb.append(charTab[(d >> 6) & 63]);
       sb.append("=");
     }
     else if (i == off + len - 1) {
-      final int d = (((int) buf[i]) & 255) << 16;
+      final int d = (buf[i] & 255) << 16;
       sb.append(charTab[(d >> 18) & 63]);
       sb.append(charTab[(d >> 12) & 63]);
       sb.append("==");
